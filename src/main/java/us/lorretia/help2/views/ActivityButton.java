@@ -30,13 +30,11 @@ public class ActivityButton extends LinearLayout {
         for (int i = 0; i < typedArray.getIndexCount(); i++) {
             final int attr = typedArray.getIndex(i);
 
-            // Cases are indexes into R.styleable.ActivityButton, so they follow that array's
-            // order.
             switch (attr) {
-                case 0: // layout of the activity to open
+                case R.styleable.ActivityButton_activity_layout:
                     activityLayoutId = typedArray.getResourceId(attr, -1);
                     break;
-                case 1: // title of the activity to open
+                case R.styleable.ActivityButton_activity_title:
                     activityTitle = typedArray.getString(attr);
                     break;
             }

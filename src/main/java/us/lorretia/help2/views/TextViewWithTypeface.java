@@ -21,10 +21,9 @@ public final class TextViewWithTypeface extends TextView {
         for (int i = 0; i < typedArray.getIndexCount(); i++) {
             final int attr = typedArray.getIndex(i);
 
-            // Case 0 is the first entry of R.styleable.TextViewWithTypeface; the shared cache
-            // loads each asset once across all views.
+            // The shared cache loads each asset once across all views.
             switch (attr) {
-                case 0: // typeface asset name
+                case R.styleable.TextViewWithTypeface_typeface:
                     final String typefaceName = typedArray.getString(attr);
                     setTypeface(TypefaceUtils.Instance.getTypeface(context, typefaceName));
                     break;

@@ -27,7 +27,7 @@ public class UriButton extends RelativeLayout {
             // The click listener is set only here, so without the URI attribute the view has no
             // click handling.
             switch (attr) {
-                case 0: // uri to open on click
+                case R.styleable.UriButton_uri:
                     final String uri = typedArray.getString(attr);
                     setOnClickListener(new OnClickListener(context, uri));
                     break;
